@@ -94,7 +94,7 @@ public class DataFormater implements Serializable
 			data.setBoolean(attrName, value);
 		else if(dataType.equals(MOIAttribute.DT_DATE))
 		{
-			String pattern = patternMap.get(attrName);
+			String pattern = patternMap == null ? null : patternMap.get(attrName);
 			if(pattern != null)
 				data.setDate(attrName, value, pattern);
 			else

@@ -88,7 +88,8 @@ public class UmExtendModel extends UmModel {
         return !valueMap.isEmpty();
     }   
     
-    protected String otherString() {
+    @Override
+    protected String getSubString() {
         
         return  ", attrMap=" + this.valueMap;
     }

@@ -23,7 +23,7 @@ public class Like extends OP<String> {
         if (value != null) {
             try {
                 // The pattern is compiled once here and reused by every match call.
-                this.pattern = Pattern.compile(value);
+                this.pattern = Pattern.compile(value, ignoreCase ? Pattern.CASE_INSENSITIVE : 0);
             } catch (Exception e) {
                 System.out.println("Error");
             }
