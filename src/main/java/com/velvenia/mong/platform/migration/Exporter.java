@@ -225,7 +225,8 @@ class Exporter extends BaseMigration {
 		writer.writeAttribute("j", src);
 		writer.writeAttribute("k", tar);
 		
-		writeCommon(mdr);
+		// No end marker: the importer creates a data relation at its end tag.
+		writeCommon(mdr, false);
 		
 		writer.writeEndElement();
 	}
@@ -236,7 +237,7 @@ class Exporter extends BaseMigration {
 		writer.writeAttribute("l", numMap.get(data.getModelId()));
 		
 		writeNum(data);
-		writeCommon(data);
+		writeCommon(data, false);
 		
 		// attributes
 		Collection<String> attrNames = data.getAttributeNames();
@@ -257,14 +258,15 @@ class Exporter extends BaseMigration {
 			}
 		}
 		
-		// A second marker separates the attribute elements from the child data.
+		// The marker follows the attribute elements, so the data is created with its attributes
+		// before its child data.
 		writer.writeEmptyElement("M");
 		
         int start = 0;
         for (;;) {
         	long begin = System.currentTimeMillis();
         	
-        	List<MOIData> children = ds.getChildren(data.getId(), start, count);
+        	List<MOIData> children = ds.getChildren(data.getId(), start, start + count);
         	int size = children.size();
         	
         	long end = System.currentTimeMillis();

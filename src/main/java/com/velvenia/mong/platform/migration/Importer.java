@@ -226,6 +226,18 @@ public class Importer extends BaseMigration
 					{
 						this.setDesc(evt);
 					}
+					else if (tagName.equals(Tag.MIN))
+					{
+						((MOIAttribute) globalStack.peek()).setMin(getValue(evt));
+					}
+					else if (tagName.equals(Tag.MAX))
+					{
+						((MOIAttribute) globalStack.peek()).setMax(getValue(evt));
+					}
+					else if (tagName.equals(Tag.DEFAULT_VALUE))
+					{
+						((MOIAttribute) globalStack.peek()).setDefaultValue(getValue(evt));
+					}
 					else if (tagName.equals(Tag.DATA_ROOT))
 					{
 						// Data is imported into an existing domain found by name. Its domain must
