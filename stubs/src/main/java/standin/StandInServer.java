@@ -76,8 +76,8 @@ public class StandInServer {
     private final MOISessionContext context;
     private long seq = 0;
 
-    // everything stored, by id in creation order; domainOf tells the domain of packages, model
-    // relations and data
+    // everything stored, by id in creation order; domainOf tells the domain of packages and model
+    // relations, childData the data under each parent
     private final Map<String, MOIDomain> domains = new LinkedHashMap<String, MOIDomain>();
     private final Map<String, MOIPackage> packages = new LinkedHashMap<String, MOIPackage>();
     private final Map<String, MOIModel> models = new LinkedHashMap<String, MOIModel>();
@@ -85,6 +85,7 @@ public class StandInServer {
     private final Map<String, MOIRelationType> relationTypes = new LinkedHashMap<String, MOIRelationType>();
     private final Map<String, MOIMRelation> mRelations = new LinkedHashMap<String, MOIMRelation>();
     private final Map<String, MOIData> datas = new LinkedHashMap<String, MOIData>();
+    private final Map<String, List<MOIData>> childData = new HashMap<String, List<MOIData>>();
     private final List<MOIDRelation> dRelations = new ArrayList<MOIDRelation>();
     private final Map<String, String> domainOf = new HashMap<String, String>();
 
@@ -410,26 +411,23 @@ public class StandInServer {
         // DataService
 
         public MOIData create(MOIData data) {
-            return storeInDomain(datas, data);
+            store(datas, data);
+            childData.computeIfAbsent(childKey(data.getParentId()), key -> new ArrayList<MOIData>()).add(data);
+            return data;
+        }
+
+        // the root data of a domain stand under the domain's id
+        private String childKey(String parentId) {
+            return parentId != null ? parentId : domain.getId();
         }
 
         public List<MOIData> getRoots() {
-            return children(null);
+            return getChildren(null, 0, Integer.MAX_VALUE);
         }
 
         public List<MOIData> getChildren(String parentId, int start, int end) {
-            List<MOIData> children = children(parentId);
+            List<MOIData> children = childData.getOrDefault(childKey(parentId), new ArrayList<MOIData>());
             return new ArrayList<MOIData>(children.subList(Math.min(start, children.size()), Math.min(end, children.size())));
-        }
-
-        private List<MOIData> children(String parentId) {
-            List<MOIData> result = new ArrayList<MOIData>();
-            for (MOIData data : inDomain(datas.values())) {
-                if (Objects.equals(data.getParentId(), parentId)) {
-                    result.add(data);
-                }
-            }
-            return result;
         }
 
         // DRelationService
