@@ -59,6 +59,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.Predicate;
 
 public class StandInServer {
 
@@ -146,6 +147,16 @@ public class StandInServer {
         UnicastRemoteObject.exportObject(proxy, 0, null, LOOPBACK);
         exported.add(proxy);
         return proxy;
+    }
+
+    private static <T> List<T> where(Collection<T> items, Predicate<T> test) {
+        List<T> result = new ArrayList<T>();
+        for (T item : items) {
+            if (test.test(item)) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 
     private <T extends MOIBase> T store(Map<String, T> into, T item) {
@@ -283,13 +294,7 @@ public class StandInServer {
         }
 
         private <T extends MOIBase> List<T> inDomain(Collection<T> items) {
-            List<T> result = new ArrayList<T>();
-            for (T item : items) {
-                if (domain.getId().equals(domainOf.get(item.getId()))) {
-                    result.add(item);
-                }
-            }
-            return result;
+            return where(items, item -> domain.getId().equals(domainOf.get(item.getId())));
         }
 
         // DomainService
@@ -321,13 +326,7 @@ public class StandInServer {
         }
 
         public List<MOIPackage> getChildPackages(String packageId) {
-            List<MOIPackage> result = new ArrayList<MOIPackage>();
-            for (MOIPackage p : inDomain(packages.values())) {
-                if (Objects.equals(p.getParentPackageId(), packageId)) {
-                    result.add(p);
-                }
-            }
-            return result;
+            return where(inDomain(packages.values()), p -> Objects.equals(p.getParentPackageId(), packageId));
         }
 
         // ModelAttributeService
@@ -343,13 +342,7 @@ public class StandInServer {
         }
 
         public List<MOIModel> getModels(String packageId) {
-            List<MOIModel> result = new ArrayList<MOIModel>();
-            for (MOIModel model : models.values()) {
-                if (packageId.equals(model.getPackageId())) {
-                    result.add(model);
-                }
-            }
-            return result;
+            return where(models.values(), model -> packageId.equals(model.getPackageId()));
         }
 
         public List<MOIAttribute> getAttributesInh(String modelId) {
@@ -379,13 +372,7 @@ public class StandInServer {
         }
 
         public List<MOIRelationType> getChildRTs(String id) {
-            List<MOIRelationType> result = new ArrayList<MOIRelationType>();
-            for (MOIRelationType rt : relationTypes.values()) {
-                if (Objects.equals(rt.getParentRTId(), id)) {
-                    result.add(rt);
-                }
-            }
-            return result;
+            return where(relationTypes.values(), rt -> Objects.equals(rt.getParentRTId(), id));
         }
 
         public MOIRelationType create(MOIRelationType rt) {
@@ -399,13 +386,7 @@ public class StandInServer {
         }
 
         public List<MOIMRelation> getAllRelationsByDomain(String domainId) {
-            List<MOIMRelation> result = new ArrayList<MOIMRelation>();
-            for (MOIMRelation relation : mRelations.values()) {
-                if (domainId.equals(domainOf.get(relation.getId()))) {
-                    result.add(relation);
-                }
-            }
-            return result;
+            return where(mRelations.values(), relation -> domainId.equals(domainOf.get(relation.getId())));
         }
 
         // DataService
