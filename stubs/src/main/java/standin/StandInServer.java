@@ -85,7 +85,6 @@ public class StandInServer {
     private final Map<String, List<MOIAttribute>> attributes = new HashMap<String, List<MOIAttribute>>();
     private final Map<String, MOIRelationType> relationTypes = new LinkedHashMap<String, MOIRelationType>();
     private final Map<String, MOIMRelation> mRelations = new LinkedHashMap<String, MOIMRelation>();
-    private final Map<String, MOIData> datas = new LinkedHashMap<String, MOIData>();
     private final Map<String, List<MOIData>> childData = new HashMap<String, List<MOIData>>();
     private final List<MOIDRelation> dRelations = new ArrayList<MOIDRelation>();
     private final Map<String, String> domainOf = new HashMap<String, String>();
@@ -392,7 +391,7 @@ public class StandInServer {
         // DataService
 
         public MOIData create(MOIData data) {
-            store(datas, data);
+            data.setId("Data=" + (++seq));
             childData.computeIfAbsent(childKey(data.getParentId()), key -> new ArrayList<MOIData>()).add(data);
             return data;
         }
