@@ -427,17 +427,17 @@ class Exporter extends BaseMigration {
 		if (in == null || "".equals(in))
 			return "";
 		int length = in.length();
-		for (int i = 0; i < length; i++) {
-			char current = in.charAt(i);
-			// Checks each UTF-16 char by itself. Tab, LF, CR and the allowed BMP ranges are kept.
-			// Surrogate halves fall outside these ranges and are dropped.
+		for (int i = 0; i < length; i = in.offsetByCodePoints(i, 1)) {
+			int current = in.codePointAt(i);
+			// Checks each code point. Tab, LF, CR and the allowed ranges are kept; a surrogate half
+			// without its partner falls outside them and is dropped.
 			if ((current == 0x9)
 					|| (current == 0xA)
 					|| (current == 0xD)
 					|| ((current >= 0x20) && (current <= 0xD7FF))
 					|| ((current >= 0xE000) && (current <= 0xFFFD))
 					|| ((current >= 0x10000) && (current <= 0x10FFFF)))
-				out.append(current);
+				out.appendCodePoint(current);
 		}
 		return out.toString();
 	}

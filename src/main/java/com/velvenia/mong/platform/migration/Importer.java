@@ -428,7 +428,11 @@ public class Importer extends BaseMigration
 			MOIBase origin = rts.getRTByPath(path);
 			if (origin == null)
 			{
-				((MOIRelationType) item).setParentRTId(globalStack.peek().getId());
+				MOIBase parent = globalStack.peek();
+				if (parent instanceof MOIRelationType)
+				{
+					((MOIRelationType) item).setParentRTId(parent.getId());
+				}
 				item = rts.create((MOIRelationType) item);
 			}
 			else

@@ -57,7 +57,8 @@ public class MigrationUtils
 			System.exit(1);
 		}
 		MOISession session = null;
-		// Failures are only printed, and the process still exits with 0.
+		// A failure is printed, and the process exits with 1.
+		int status = 0;
 		try
 		{
 			MOIIniter.init(ip, Integer.parseInt(port));
@@ -67,12 +68,13 @@ public class MigrationUtils
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			status = 1;
 		}
 		finally
 		{
 			close(session);
 		}
-		System.exit(0);
+		System.exit(status);
 	}
 
 	public static void exp(MOISession session, List<MigrationOption> opts, String dest) throws Exception

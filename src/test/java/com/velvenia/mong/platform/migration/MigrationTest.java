@@ -16,8 +16,10 @@ import com.velvenia.mong.platform.service.DomainService;
 import com.velvenia.mong.platform.service.MOISession;
 import com.velvenia.mong.platform.service.ModelAttributeService;
 import com.velvenia.mong.platform.service.PackageService;
+import com.velvenia.mong.platform.service.RelationTypeService;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -40,12 +42,12 @@ public class MigrationTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private StandInServer server;
+    private int port;
 
     private MOISession connect() throws Exception {
         if (server != null) {
             server.stop();
         }
-        int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
@@ -83,7 +85,7 @@ public class MigrationTest {
         MOIRelationType has = session.createRelationTypeService().create(new MOIRelationType(session.createRelationTypeService().getRTByPath("MRT").getId(), "has"));
         MOIRelationType owns = session.createRelationTypeService().create(new MOIRelationType(session.createRelationTypeService().getRTByPath("DRT").getId(), "owns"));
 
-        session.setDomain(dos.create(new MOIDomain(null, "d1", "Domain one", "with data")));
+        session.setDomain(dos.create(new MOIDomain(null, "d1", "Domain one", "with data \uD83D\uDE97")));
         MOIPackage outer = ps.create(new MOIPackage("outer"));
         MOIPackage inner = ps.create(new MOIPackage(outer.getId(), "inner"));
         MOIModel car = mas.create(new MOIModel(inner.getId(), "Car"), Arrays.asList(
@@ -134,6 +136,7 @@ public class MigrationTest {
         assertEquals(1, target.createPackageService().getRootPackages().size());
         assertTrue(ds.getRoots().isEmpty());
 
+        assertEquals("with data \uD83D\uDE97", dos.getDomainByName("d1").getDescription());
         target.setDomain(dos.getDomainByName("d1"));
         List<MOIData> roots = ds.getRoots();
         assertEquals(2, roots.size());
@@ -148,6 +151,30 @@ public class MigrationTest {
         ModelAttributeService mas = target.createModelAttributeService();
         MOIAttribute speed = mas.getAttributesInh(mas.getModels(inner.getId()).get(0).getId()).get(0);
         assertEquals(Arrays.asList("0", "300", "50"), Arrays.asList(speed.getMin(), speed.getMax(), speed.getDefaultValue()));
+    }
+
+    @Test
+    public void relationTypeInsideADomainGetsNoDomainParent() throws Exception {
+        MOISession session = connect();
+        File file = folder.newFile("rt.xml");
+        try (FileWriter out = new FileWriter(file)) {
+            out.write("<A><B><a>d1</a><M/><L l=\"1\"><a>near</a><M/></L></B></A>");
+        }
+
+        MigrationUtils.execute(session, options("d1=false"), MigrationUtils.IMPORT, file.getPath());
+
+        RelationTypeService rts = session.createRelationTypeService();
+        assertTrue(rts.getChildRTs(session.createDomainService().getDomainByName("d1").getId()).isEmpty());
+    }
+
+    @Test
+    public void failedMigrationExitsWithOne() throws Exception {
+        connect();
+        Process tool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+                System.getProperty("java.class.path"), MigrationUtils.class.getName(), "127.0.0.1",
+                String.valueOf(port), "admin", "wrong", "exp", "d1=true",
+                new File(folder.getRoot(), "none.xml").getPath()).inheritIO().start();
+        assertEquals(1, tool.waitFor());
     }
 
     @Test
