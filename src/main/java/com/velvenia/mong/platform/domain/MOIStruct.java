@@ -132,12 +132,15 @@ public abstract class MOIStruct implements Serializable {
 	/**
 	 * An order-independent sum: key hash plus ten times value hash. For example, key hash 3 with
 	 * value hash 5 adds 53. A null value adds only its key hash. The int sum wraps on overflow.
+	 * MOI_LASTUPDATEDDATE is left out, as in equals.
 	 */
 	public int hashCode() {
 		int result = 0;
 		for (Iterator<Entry<String, Object>> iter = map.entrySet().iterator(); iter
 				.hasNext();) {
 			Entry<String, Object> entry = iter.next();
+			if ("MOI_LASTUPDATEDDATE".equals(entry.getKey()))
+				continue;
 			result += entry.getKey().hashCode();
 			if (entry.getValue() != null) {
 				result += 10 * entry.getValue().hashCode();

@@ -73,13 +73,9 @@ public class User extends UmExtendModel
     }
 
     
-    /**
-     * Unlike the other getters, this calls toString directly, so reading an unset alias throws
-     * NullPointerException.
-     */
     public String getAlias() 
     {
-        return map.get(MOI_ALIAS).toString();
+        return DataFormater.toString(map.get(MOI_ALIAS));
     }
 
 
@@ -89,12 +85,9 @@ public class User extends UmExtendModel
     }
 
 
-    /**
-     * Like getAlias, this throws NullPointerException when no phone is set.
-     */
     public String getPhone() 
     {
-        return map.get(MOI_PHONE).toString();
+        return DataFormater.toString(map.get(MOI_PHONE));
     }
 
 
@@ -104,10 +97,6 @@ public class User extends UmExtendModel
     }
 
 
-    /**
-     * Alias and phone are read without conversion, so get on those keys throws for a user who
-     * lacks them.
-     */
     public Object get(String key) {
         if (MOI_PASSWORD.equals(key)) {
             return getPassword();
@@ -139,11 +128,10 @@ public class User extends UmExtendModel
             setEmail(DataFormater.toString(value));
         }
         else if (MOI_ALIAS.equals(key)) {
-            // A null value throws here rather than clearing the alias or phone.
-            setAlias(value.toString());
+            setAlias(DataFormater.toString(value));
         }
         else if (MOI_PHONE.equals(key)) {
-            setPhone(value.toString());
+            setPhone(DataFormater.toString(value));
         }
         else {
             super.set(key, value);

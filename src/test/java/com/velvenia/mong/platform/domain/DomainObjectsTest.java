@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -126,6 +127,28 @@ public class DomainObjectsTest {
         User user = new User("alice", "pw");
         user.setAttribute("team", "blue");
         assertTrue(user.toString(), user.toString().endsWith(", attrMap={team=blue}]"));
+    }
+
+    @Test
+    public void userAliasAndPhoneMayBeUnset() {
+        User user = new User("alice", "pw");
+        assertNull(user.getAlias());
+        assertNull(user.get(User.MOI_PHONE));
+        user.set(User.MOI_ALIAS, "al");
+        user.set(User.MOI_ALIAS, null);
+        user.set(User.MOI_PHONE, null);
+        assertNull(user.get(User.MOI_ALIAS));
+        assertNull(user.getPhone());
+    }
+
+    @Test
+    public void structsEqualButForTheirUpdateDateHashAlike() {
+        MOIData a = new MOIData("Model=1", "car");
+        MOIData b = new MOIData("Model=1", "car");
+        a.set("MOI_LASTUPDATEDDATE", new Date(1000L));
+        b.set("MOI_LASTUPDATEDDATE", new Date(2000L));
+        assertEquals(a, b);
+        assertEquals(1, new HashSet<MOIData>(Arrays.asList(a, b)).size());
     }
 
     @Test

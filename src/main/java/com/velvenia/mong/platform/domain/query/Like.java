@@ -25,7 +25,7 @@ public class Like extends OP<String> {
                 // The pattern is compiled once here and reused by every match call.
                 this.pattern = Pattern.compile(value, ignoreCase ? Pattern.CASE_INSENSITIVE : 0);
             } catch (Exception e) {
-                System.out.println("Error");
+                throw new IllegalArgumentException("Invalid pattern: " + value, e);
             }
         }
     }

@@ -83,7 +83,9 @@ public class MOIQueryTest {
                 () -> EQ(attrName("age"), new Date()),
                 () -> GT(attrName("age"), null),
                 () -> IN(attrName("age"), Arrays.asList(1, new Object())),
-                () -> attrName(null) }) {
+                () -> attrName(null),
+                () -> Like(protoName(), "["),
+                () -> NotLike(protoName(), "[") }) {
             try {
                 build.run();
                 fail();
