@@ -253,7 +253,7 @@ public class DataPrivilege
 
     private static String format(Object o)
     {
-        // Pads two spaces per missing character, so "READ" gets 24 spaces. Strings of 16 or more
+        // Pads one space per missing character, so "READ" gets 12 spaces. Strings of 16 or more
         // characters are returned unchanged.
         int length = 16;
         if (o == null)
@@ -270,7 +270,7 @@ public class DataPrivilege
         sb.append(s);
         for (int i = 0; i < rest; i++)
         {
-            sb.append("  ");
+            sb.append(" ");
         }
         return sb.toString();
     }

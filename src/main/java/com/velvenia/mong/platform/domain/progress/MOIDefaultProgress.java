@@ -112,12 +112,14 @@ public class MOIDefaultProgress extends UnicastRemoteObject implements MOIProgre
 
     @Override
     public synchronized void waitForComplete() throws RemoteException {
-        // The loop re-tests the flag after each wake-up, so only a completion releases the caller.
-        // An interrupt does not end the wait.
+        // The loop re-tests the flag after each wake-up, so only a completion or an interrupt
+        // releases the caller. An interrupt returns with the thread's interrupt flag set again.
         while (!completed) {
             try {
                 wait();
             } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
@@ -138,7 +140,7 @@ public class MOIDefaultProgress extends UnicastRemoteObject implements MOIProgre
 
             long end = System.currentTimeMillis();
             long costTime = end - start;
-            if (costTime >= timeout){
+            if (!completed && costTime >= timeout){
                 throw new MoTimeoutException();
             }
 

@@ -40,4 +40,9 @@ public class ProtoName extends OPName {
         
         return name.equals(pn.name);
     }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
 }
