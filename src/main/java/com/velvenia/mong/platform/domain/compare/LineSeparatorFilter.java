@@ -13,9 +13,9 @@ public class LineSeparatorFilter implements DifferenceFilter {
 
     private LineSeparatorFilter() { }
 
-    private static final String LF = "\r";
-    private static final String CR = "\n";
-    private static final String LFCR = "\r\n";
+    private static final String LF = "\n";
+    private static final String CR = "\r";
+    private static final String CRLF = "\r\n";
 
     public boolean accept(MOIDifference diff) {
         Object fv = diff.getFirstValue();
@@ -25,8 +25,8 @@ public class LineSeparatorFilter implements DifferenceFilter {
             // "\r\n" must be replaced before a lone "\r", or "a\r\nb" would become "a\n\nb"; all
             // three line-end forms end up as "\n", and the diff is rejected when only line ends
             // differ.
-            String fs = ((String) fv).replace(LFCR, CR).replace(LF, CR);
-            String ls = ((String) lv).replace(LFCR, CR).replace(LF, CR);
+            String fs = ((String) fv).replace(CRLF, LF).replace(CR, LF);
+            String ls = ((String) lv).replace(CRLF, LF).replace(CR, LF);
             return !fs.equals(ls);
         }
         // Non-string values are always accepted.
