@@ -50,8 +50,8 @@ class Exporter extends BaseMigration {
 			}
 			
 			openOut(filePath);
-			writer.writeStartDocument("utf-8", "1.0");
-			writer.writeStartElement("A");
+			writer.writeStartDocument(Tag.ENCODING, Tag.VERSION);
+			writer.writeStartElement(Tag.ROOT);
 			
 			// Relation types are numbered before any domain, so model relations can look up their
 			// type number.
@@ -77,14 +77,14 @@ class Exporter extends BaseMigration {
 	}
 	
 	protected void expDomainCatalogs(Collection<MigrationOption> opts) throws Exception {
-		writer.writeStartElement("P");
+		writer.writeStartElement(Tag.DOMAIN_CATALOGS);
 		
 		Iterator<MigrationOption> iter = opts.iterator();
 		while (iter.hasNext()) {
 			MigrationOption opt = iter.next();
-			writer.writeStartElement("Q");
+			writer.writeStartElement(Tag.DOMAIN_CATALOG);
 			// Records per domain whether its data is exported.
-			writer.writeAttribute("m", String.valueOf(opt.isIncludeData()));
+			writer.writeAttribute(Tag.HAS_DATA, String.valueOf(opt.isIncludeData()));
 			writer.writeCharacters(opt.getDomainName());
 			writer.writeEndElement();
 		}
@@ -93,15 +93,15 @@ class Exporter extends BaseMigration {
 	}
 	
 	protected void expRelationTypes() throws Exception {
-		MOIRelationType mrt = rts.getRTByPath("DRT");
+		MOIRelationType mrt = rts.getRTByPath(MOIRelationType.RT_DRT);
 		exp(mrt);
 		
-		mrt = rts.getRTByPath("MRT");
+		mrt = rts.getRTByPath(MOIRelationType.RT_MRT);
 		exp(mrt);
 	}
 	
 	protected void exp(MOIRelationType mrt) throws Exception {
-		writer.writeStartElement("L");
+		writer.writeStartElement(Tag.RELATION_TYPE);
 		writeRefNum(mrt);
 		writeCommon(mrt);
 		
@@ -126,7 +126,7 @@ class Exporter extends BaseMigration {
 		// Package and relation calls below run against this domain.
 		session.setDomain(domain);
 		
-		writer.writeStartElement("B");
+		writer.writeStartElement(Tag.DOMAIN);
 		writeCommon(domain);
 	
 		List<MOIPackage> packs = ps.getRootPackages();
@@ -149,7 +149,7 @@ class Exporter extends BaseMigration {
 	}
 	
 	protected void expDatas() throws Exception {
-		writer.writeStartElement("F");
+		writer.writeStartElement(Tag.DATAS);
 		
         Iterator<MOIDomain> iter = domains.iterator();
         while (iter.hasNext()) {
@@ -157,8 +157,8 @@ class Exporter extends BaseMigration {
         	if (expDataDomains.contains(domain.getName())) {
 	        	session.setDomain(domain);
 	        	
-	        	writer.writeStartElement("N");
-	        	writer.writeAttribute("a", domain.getName());
+	        	writer.writeStartElement(Tag.DATA_ROOT);
+	        	writer.writeAttribute(Tag.NAME, domain.getName());
 	        	
 	        	List<MOIData> datas = ds.getRoots();
 	        	Iterator<MOIData> it = datas.iterator();
@@ -178,7 +178,7 @@ class Exporter extends BaseMigration {
 	}
 	
 	protected void expDRelations() throws Exception {
-		writer.writeStartElement("O");
+		writer.writeStartElement(Tag.DRELATIONS);
 		
         int start = 0;
         for (;;) {
@@ -219,11 +219,11 @@ class Exporter extends BaseMigration {
 		}
 		String rt = numMap.get(mdr.getRelationTypeId());
 		
-		writer.writeStartElement("K");
+		writer.writeStartElement(Tag.DRELATION);
 		
-		writer.writeAttribute("i", rt);
-		writer.writeAttribute("j", src);
-		writer.writeAttribute("k", tar);
+		writer.writeAttribute(Tag.RT_PATH, rt);
+		writer.writeAttribute(Tag.SOURCE, src);
+		writer.writeAttribute(Tag.TARGET, tar);
 		
 		// No end marker: the importer creates a data relation at its end tag.
 		writeCommon(mdr, false);
@@ -232,9 +232,9 @@ class Exporter extends BaseMigration {
 	}
 
 	protected void exp(MOIData data) throws Exception {
-		writer.writeStartElement("H");
+		writer.writeStartElement(Tag.DATA);
 		// Refers to the model's number, given out when the model was written.
-		writer.writeAttribute("l", numMap.get(data.getModelId()));
+		writer.writeAttribute(Tag.REF_NUM, numMap.get(data.getModelId()));
 		
 		writeNum(data);
 		writeCommon(data, false);
@@ -247,10 +247,10 @@ class Exporter extends BaseMigration {
 				String attrName = iter.next();
 				Object value = data.getAttribute(attrName);
 				if (value != null) {
-					writer.writeStartElement("I");
-					writer.writeAttribute("a", attrName);
+					writer.writeStartElement(Tag.D_ATTRIBUTE);
+					writer.writeAttribute(Tag.NAME, attrName);
 					// Needs the dataTypeMap entry that exp(MOIModel) stores for this model id.
-					writer.writeAttribute("d", getDataType(data.getModelId(), attrName));
+					writer.writeAttribute(Tag.DATA_TYPE, getDataType(data.getModelId(), attrName));
 					
 					writer.writeCData(formatAttributeValue(value));
 					writer.writeEndElement();
@@ -260,7 +260,7 @@ class Exporter extends BaseMigration {
 		
 		// The marker follows the attribute elements, so the data is created with its attributes
 		// before its child data.
-		writer.writeEmptyElement("M");
+		writer.writeEmptyElement(Tag.BASE_END);
 		
         int start = 0;
         for (;;) {
@@ -308,16 +308,16 @@ class Exporter extends BaseMigration {
 			return;
 		}
 
-		writer.writeStartElement("J");
-		writer.writeAttribute("j", source);
-		writer.writeAttribute("k", target);
-		writer.writeAttribute("i", rt);
+		writer.writeStartElement(Tag.MRELATION);
+		writer.writeAttribute(Tag.SOURCE, source);
+		writer.writeAttribute(Tag.TARGET, target);
+		writer.writeAttribute(Tag.RT_PATH, rt);
 		writeCommon(mmr);
 		writer.writeEndElement();
 	}
 	
 	protected void exp(MOIPackage pack) throws Exception {
-		writer.writeStartElement("C");
+		writer.writeStartElement(Tag.PACKAGE);
 		writeCommon(pack);
 		
 		List<MOIPackage> children = ps.getChildPackages(pack.getId());
@@ -340,7 +340,7 @@ class Exporter extends BaseMigration {
 	}
 	
 	protected void exp(MOIModel model) throws Exception {
-		writer.writeStartElement("D");
+		writer.writeStartElement(Tag.MODEL);
 		writeRefNum(model);
 		// No end marker for models. Inherited attributes are included and recorded for typing data
 		// values.
@@ -363,16 +363,16 @@ class Exporter extends BaseMigration {
 	}
 	
 	protected void exp(MOIAttribute attr) throws Exception {
-		writer.writeStartElement("E");
+		writer.writeStartElement(Tag.M_ATTRIBUTE);
 		
 		// Written as nullable, the inverse of isNotNull.
-		writer.writeAttribute("g", String.valueOf(!attr.isNotNull()));
-		writer.writeAttribute("d", attr.getDataType());
+		writer.writeAttribute(Tag.CAN_BE_EMPTY, String.valueOf(!attr.isNotNull()));
+		writer.writeAttribute(Tag.DATA_TYPE, attr.getDataType());
 		
 		writeCommon(attr, false);
-		write("e", attr.getMin(), true);
-		write("f", attr.getMax(), true);
-		write("h", attr.getDefaultValue(), true);
+		write(Tag.MIN, attr.getMin(), true);
+		write(Tag.MAX, attr.getMax(), true);
+		write(Tag.DEFAULT_VALUE, attr.getDefaultValue(), true);
 		
 		writer.writeEndElement();
 	}
@@ -385,13 +385,13 @@ class Exporter extends BaseMigration {
 		// Pre-increment, so the first number is 1.
 		String sNum = String.valueOf(++num);
 		numMap.put(base.getId(), sNum);
-		writer.writeAttribute("l", sNum);
+		writer.writeAttribute(Tag.REF_NUM, sNum);
 	}
 	
 	protected void writeNum(MOIBase base) throws Exception {
 		String sNum = String.valueOf(++num);
 		numMap.put(base.getId(), sNum);
-		writer.writeAttribute("n", sNum);
+		writer.writeAttribute(Tag.NUM, sNum);
 	}
 	
 	protected void writeCommon(MOIBase base) throws Exception {
@@ -401,11 +401,11 @@ class Exporter extends BaseMigration {
 	protected void writeCommon(MOIBase base, boolean writeEnd) throws Exception {
 		// Name is written as plain characters without stripping. Display name and description go
 		// into CDATA after stripping.
-		write("a", base.getName(), false);
-		write("b", base.getDisplayName(), true);
-		write("c", base.getDescription(), true);
+		write(Tag.NAME, base.getName(), false);
+		write(Tag.DISPLAY_NAME, base.getDisplayName(), true);
+		write(Tag.DESCRIPTION, base.getDescription(), true);
 		if (writeEnd) {
-			writer.writeEmptyElement("M");
+			writer.writeEmptyElement(Tag.BASE_END);
 		}
 	}
 

@@ -547,31 +547,31 @@ public class Importer extends BaseMigration
 	 */
 	protected Object parseValue(String dataType, String value) throws Exception
 	{
-		if (dataType.equals("Boolean"))
+		if (dataType.equals(MOIAttribute.DT_BOOLEAN))
 		{
 			return Boolean.parseBoolean(value);
 		}
-		else if (dataType.equals("Date"))
+		else if (dataType.equals(MOIAttribute.DT_DATE))
 		{
 			return new Date(Long.parseLong(value));
 		}
-		else if (dataType.equals("Double"))
+		else if (dataType.equals(MOIAttribute.DT_DOUBLE))
 		{
 			return Double.parseDouble(value);
 		}
-		else if (dataType.equals("Float"))
+		else if (dataType.equals(MOIAttribute.DT_FLOAT))
 		{
 			return Float.parseFloat(value);
 		}
-		else if (dataType.equals("Integer"))
+		else if (dataType.equals(MOIAttribute.DT_INTEGER))
 		{
 			return Integer.parseInt(value);
 		}
-		else if (dataType.equals("Long"))
+		else if (dataType.equals(MOIAttribute.DT_LONG))
 		{
 			return Long.parseLong(value);
 		}
-		else if (dataType.equals("Short"))
+		else if (dataType.equals(MOIAttribute.DT_SHORT))
 		{
 			return Short.parseShort(value);
 		}
