@@ -17,9 +17,9 @@ public class MOIConvertMgr {
 		Element root = MOIXmlHandler.getXmlRootFromString(xml);
 		// When toInt yields null, for example with no version attribute, the file is read as
 		// version 0.
-		Integer version = DataFormater.toInt(root.attributeValue("version"));
+		Integer version = DataFormater.toInt(root.attributeValue(MOIConvertor.VERSION));
 		if(version == null){
-			version = 0;
+			version = WrapperVersion.VERSION_0;
 		}
 		// The XML is parsed once here for the version, then again by the convertor.
 		return getConvertor(version).xml2Object(xml); 
@@ -40,8 +40,8 @@ public class MOIConvertMgr {
 	 */
 	private static MOIConvertor getConvertor(int version) throws Exception {
 		switch(version) {
-		case 0:	return new Version_0_Convertor();
-		case 1:	return new Version_1_Convertor();
+		case WrapperVersion.VERSION_0:	return new Version_0_Convertor();
+		case WrapperVersion.VERSION_1:	return new Version_1_Convertor();
 		default: throw new Exception("Unknown version: "+version);
 		}
 	}

@@ -268,8 +268,7 @@ public class Version_0_Convertor extends AbstractConvertor {
 	}
 	
 	public int getVersion() {
-		// Must match the case in MOIConvertMgr.getConvertor that creates this class.
-		return 0;
+		return WrapperVersion.VERSION_0;
 	}
 
 	@Override

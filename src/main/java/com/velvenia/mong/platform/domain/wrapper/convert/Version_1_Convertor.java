@@ -59,7 +59,7 @@ public class Version_1_Convertor extends BaseConvertor {
 	 */
 	private void addDomains(Element el, List<DomainWrapper> dws) throws Exception
 	{
-		Element dwsEl = el.addElement("domainWrappers");
+		Element dwsEl = el.addElement(DOMAIN_WRAPPERS);
 		for(DomainWrapper dw : dws)
 		{
 			addDomain(dwsEl, dw);
@@ -73,20 +73,20 @@ public class Version_1_Convertor extends BaseConvertor {
 	@SuppressWarnings("unchecked")
 	private void addDomain(Element el, DomainWrapper dw) throws Exception
 	{
-		Element dwEl = el.addElement("domainWrapper");
-		Element contentEl = dwEl.addElement("content");
+		Element dwEl = el.addElement(DOMAIN_WRAPPER);
+		Element contentEl = dwEl.addElement(CONTENT);
 		moi2Xml(contentEl, dw.getContent());
 		
 		// Packages go under "packWrappers" and relations under "relationWrappers". parseDomain
 		// reads these exact names.
 		List<PackageWrapper> packWrappers = (List<PackageWrapper>) (List) dw.getChildren();
-		Element csEl = dwEl.addElement("packWrappers");
+		Element csEl = dwEl.addElement(PACK_WRAPPERS);
 		for(PackageWrapper pw : packWrappers)
 		{
 			addPackage(csEl, pw);
 		}
 		
-		Element rwsEl = dwEl.addElement("relationWrappers");
+		Element rwsEl = dwEl.addElement(RELATION_WRAPPERS);
 		for(RelationWrapper rw : dw.getRelationWrappers())
 		{
 			addRelation(rwsEl, rw);
@@ -98,12 +98,12 @@ public class Version_1_Convertor extends BaseConvertor {
 	 * constructor in the order source, target, relation type.
 	 */
 	private void addRelation(Element el, RelationWrapper rw) throws Exception {
-		Element rwEl = el.addElement("relationWrapper");
-		addElText(rwEl, "rtPath", rw.getRelationTypePath());
-		addElText(rwEl, "sourceModelPath", rw.getSourceModelPath());
-		addElText(rwEl, "targetModelPath", rw.getTargetModelPath());
+		Element rwEl = el.addElement(RELATION_WRAPPER);
+		addElText(rwEl, RT_PATH, rw.getRelationTypePath());
+		addElText(rwEl, SOURCE_MODEL_PATH, rw.getSourceModelPath());
+		addElText(rwEl, TARGET_MODEL_PATH, rw.getTargetModelPath());
 		
-		Element contentEl = rwEl.addElement("content");
+		Element contentEl = rwEl.addElement(CONTENT);
 		moi2Xml(contentEl, rw.getContent());
 	}
 	
@@ -112,21 +112,21 @@ public class Version_1_Convertor extends BaseConvertor {
 	{
 		// Models are written before sub-packages. parsePackage adds sub-packages to the children
 		// list first and models after, so child order after a round trip is packages then models.
-		Element pwEl = el.addElement("packWrapper");
+		Element pwEl = el.addElement(PACK_WRAPPER);
 		
-		Element contentEl = pwEl.addElement("content");
+		Element contentEl = pwEl.addElement(CONTENT);
 		moi2Xml(contentEl, pw.getContent());
 		
 		// Both "modelWrappers" and "packWrappers" are always written, since parsePackage reads
 		// both without null checks.
-		Element mwsEl = pwEl.addElement("modelWrappers");
+		Element mwsEl = pwEl.addElement(MODEL_WRAPPERS);
 		List< ModelWrapper > mws = (List<ModelWrapper>) (List) pw.getChildren();
 		for(ModelWrapper mw : mws)
 		{
 			addModel(mwsEl, mw);
 		}
 		
-		Element childPwEl = pwEl.addElement("packWrappers");
+		Element childPwEl = pwEl.addElement(PACK_WRAPPERS);
 		for(PackageWrapper childPw : pw.getChildPackages())
 		{
 			addPackage(childPwEl, childPw);
@@ -135,30 +135,30 @@ public class Version_1_Convertor extends BaseConvertor {
 	
 	private void addModel(Element el, ModelWrapper mw) throws Exception
 	{
-		Element mwEl = el.addElement("modelWrapper");
-		Element contentEl = mwEl.addElement("content");
+		Element mwEl = el.addElement(MODEL_WRAPPER);
+		Element contentEl = mwEl.addElement(CONTENT);
 		moi2Xml(contentEl, mw.getContent());
 		
 		// "attrs" and "indexs" are always written, even when empty, because parseModel
 		// dereferences both directly.
-		Element attrsEl = mwEl.addElement("attrs");
+		Element attrsEl = mwEl.addElement(ATTRS);
 		for(MOIAttribute attr : mw.getAttrs())
 		{
-			Element attrEl = attrsEl.addElement("attr");
+			Element attrEl = attrsEl.addElement(ATTR);
 			moi2Xml(attrEl, attr);
 		}
 		
-		Element indexsEl = mwEl.addElement("indexs");
+		Element indexsEl = mwEl.addElement(INDEXS);
 		for(MOIIndex index : mw.getIndexs())
 		{
-			Element indexEl = indexsEl.addElement("index");
+			Element indexEl = indexsEl.addElement(INDEX);
 			moi2Xml(indexEl, index);
 		}
 	}
 	
 	private void addEnums(Element el, List<EnumWrapper> ews) throws Exception
 	{
-		Element ewsEl = el.addElement("enumWrappers");
+		Element ewsEl = el.addElement(ENUM_WRAPPERS);
 		for(EnumWrapper ew : ews)
 		{
 			addEnum(ewsEl, ew);
@@ -167,8 +167,8 @@ public class Version_1_Convertor extends BaseConvertor {
 	
 	private Element addEnum(Element el, EnumWrapper ew) throws Exception
 	{
-		Element ewEl = el.addElement("enumWrapper");
-		Element contentEl = ewEl.addElement("content");
+		Element ewEl = el.addElement(ENUM_WRAPPER);
+		Element contentEl = ewEl.addElement(CONTENT);
 		moi2Xml(contentEl, ew.getContent());
 		
 		return ewEl;
@@ -177,7 +177,7 @@ public class Version_1_Convertor extends BaseConvertor {
 	@SuppressWarnings("unchecked")
 	private void addRT(Element el, RelationTypeWrapper rtw) throws Exception
 	{
-		Element rtEl = el.addElement("relationTypeWrapper");
+		Element rtEl = el.addElement(RELATION_TYPE_WRAPPER);
 		MOITreeNode node = rtw.getRelationTypeTree();
 		addRT(rtEl, node);
 	}
@@ -188,11 +188,11 @@ public class Version_1_Convertor extends BaseConvertor {
 	 */
 	@SuppressWarnings("unchecked")
 	private Element addRT(Element el, MOITreeNode node) throws Exception {
-		Element treeEl = el.addElement("rtTree");
-		Element contentEl =  treeEl.addElement("content");
+		Element treeEl = el.addElement(RT_TREE);
+		Element contentEl =  treeEl.addElement(CONTENT);
 		moi2Xml(contentEl, node.getContent());
 		
-		Element csEl = treeEl.addElement("children");
+		Element csEl = treeEl.addElement(CHILDREN);
 		for(MOITreeNode child : (List<MOITreeNode>)node.getChildren())
 		{
 			addRT(csEl, child);
@@ -212,20 +212,20 @@ public class Version_1_Convertor extends BaseConvertor {
 		if(node instanceof MOIEnum)
 		{
 			MOIEnum mEnum = (MOIEnum)node;
-			Element csEl = el.addElement("children");
+			Element csEl = el.addElement(CHILDREN);
 			for(MOIEnumItem item : mEnum.getItems())
 			{
-				Element itemEl = csEl.addElement("item");
+				Element itemEl = csEl.addElement(ENUM_ITEM);
 				moi2Xml(itemEl, item);
 			}
 		}
 		else if(node instanceof MOIIndex)
 		{
 			MOIIndex index = (MOIIndex)node;
-			Element csEl = el.addElement("children");
+			Element csEl = el.addElement(CHILDREN);
 			for(MOIIndexAttr attr : index.getAttrs())
 			{
-				Element attrEl = csEl.addElement("idxAttr");
+				Element attrEl = csEl.addElement(INDEX_ATTR);
 				moi2Xml(attrEl, attr);
 			}
 		}
@@ -245,9 +245,9 @@ public class Version_1_Convertor extends BaseConvertor {
 				String dataType = MOIAttribute.getDataType(entry.getValue());
 				if(dataType != null)
 				{
-					Element nvEl = addElText(el, "kv", entry.getValue()) ;
-					addAttr(nvEl ,"key", entry.getKey());
-					addAttr(nvEl ,"dt", dataType);				
+					Element nvEl = addElText(el, KEY_VALUE, entry.getValue()) ;
+					addAttr(nvEl ,KEY, entry.getKey());
+					addAttr(nvEl ,DATA_TYPE, dataType);				
 				}
 			}
 		}
@@ -258,9 +258,9 @@ public class Version_1_Convertor extends BaseConvertor {
 		
 		Element root = MOIXmlHandler.getXmlRootFromString(xml);
 		RootWrapper rootW = new RootWrapper();
-		rootW.setRelationTypeWrapper(parseRTWrapper(root.element("relationTypeWrapper")));
-		rootW.addChildren(parseEnumWrappers(root.element("enumWrappers")));
-		rootW.addChildren(parseDomainWrappers(root.element("domainWrappers")));
+		rootW.setRelationTypeWrapper(parseRTWrapper(root.element(RELATION_TYPE_WRAPPER)));
+		rootW.addChildren(parseEnumWrappers(root.element(ENUM_WRAPPERS)));
+		rootW.addChildren(parseDomainWrappers(root.element(DOMAIN_WRAPPERS)));
 		return rootW;
 	}
 	
@@ -268,7 +268,7 @@ public class Version_1_Convertor extends BaseConvertor {
 	{
 		List<IWrapper> result = new LinkedList<IWrapper>();
 		
-		List<Element> dwEls = el.elements("domainWrapper");
+		List<Element> dwEls = el.elements(DOMAIN_WRAPPER);
 		for(Element dwEl : dwEls)
 		{
 			result.add(parseDomain(dwEl));
@@ -279,12 +279,12 @@ public class Version_1_Convertor extends BaseConvertor {
 	
 	private DomainWrapper parseDomain(Element el) throws Exception
 	{
-		MOIDomain domain = (MOIDomain)xml2Moi(el.element("content"), new MOIDomain());
+		MOIDomain domain = (MOIDomain)xml2Moi(el.element(CONTENT), new MOIDomain());
 		DomainWrapper dw = new DomainWrapper();
 		dw.setContent(domain);
 		
-		dw.addChildren(parsePackageWrappers(el.element("packWrappers")));
-		dw.addRelationWrappers(parseRelationWrappers(el.element("relationWrappers")));
+		dw.addChildren(parsePackageWrappers(el.element(PACK_WRAPPERS)));
+		dw.addRelationWrappers(parseRelationWrappers(el.element(RELATION_WRAPPERS)));
 		return dw;
 	}
 	
@@ -292,14 +292,14 @@ public class Version_1_Convertor extends BaseConvertor {
 	private List<RelationWrapper> parseRelationWrappers(Element el) throws Exception
 	{
 		List<RelationWrapper> result = new LinkedList<RelationWrapper>();
-		List<Element> rwEls = el.elements("relationWrapper");
+		List<Element> rwEls = el.elements(RELATION_WRAPPER);
 		for(Element rwEl : rwEls)
 		{
-			MOIMRelation mmr = (MOIMRelation)xml2Moi(rwEl.element("content"), new MOIMRelation());
+			MOIMRelation mmr = (MOIMRelation)xml2Moi(rwEl.element(CONTENT), new MOIMRelation());
 			
-			String rtPath = elementText(rwEl, "rtPath");
-			String sourceModelPath = elementText(rwEl, "sourceModelPath");
-			String targetModelPath = elementText(rwEl, "targetModelPath");
+			String rtPath = elementText(rwEl, RT_PATH);
+			String sourceModelPath = elementText(rwEl, SOURCE_MODEL_PATH);
+			String targetModelPath = elementText(rwEl, TARGET_MODEL_PATH);
 			RelationWrapper rw = new RelationWrapper(sourceModelPath, targetModelPath, rtPath);
 			rw.setContent(mmr);
 			result.add(rw);
@@ -311,7 +311,7 @@ public class Version_1_Convertor extends BaseConvertor {
 	private List<IWrapper> parsePackageWrappers(Element el) throws Exception
 	{
 		List<IWrapper> result = new LinkedList<IWrapper>();
-		List<Element> pwEls = el.elements("packWrapper");
+		List<Element> pwEls = el.elements(PACK_WRAPPER);
 		for(Element pwEl : pwEls)
 		{
 			result.add(parsePackage(pwEl));
@@ -321,18 +321,18 @@ public class Version_1_Convertor extends BaseConvertor {
 	
 	private PackageWrapper parsePackage(Element el) throws Exception
 	{
-		MOIPackage pack = (MOIPackage)xml2Moi(el.element("content"), new MOIPackage());
+		MOIPackage pack = (MOIPackage)xml2Moi(el.element(CONTENT), new MOIPackage());
 		PackageWrapper pw = new PackageWrapper();
 		pw.setContent(pack);
-		pw.addChildren(parsePackageWrappers(el.element("packWrappers")));
-		pw.addChildren(parseModelWrappers(el.element("modelWrappers")));
+		pw.addChildren(parsePackageWrappers(el.element(PACK_WRAPPERS)));
+		pw.addChildren(parseModelWrappers(el.element(MODEL_WRAPPERS)));
 		return pw;
 	}
 	
 	private List<IWrapper> parseModelWrappers(Element el) throws Exception
 	{
 		List<IWrapper> result = new LinkedList<IWrapper>();
-		List<Element> mwEls = el.elements("modelWrapper");
+		List<Element> mwEls = el.elements(MODEL_WRAPPER);
 		for(Element mwEl : mwEls)
 		{
 			result.add(parseModel(mwEl));
@@ -342,12 +342,12 @@ public class Version_1_Convertor extends BaseConvertor {
 	
 	private ModelWrapper parseModel(Element el) throws Exception
 	{
-		MOIModel model = (MOIModel)xml2Moi(el.element("content"), new MOIModel());
+		MOIModel model = (MOIModel)xml2Moi(el.element(CONTENT), new MOIModel());
 		ModelWrapper mw = new ModelWrapper();
 		mw.setContent(model);
 		
 		List<MOIAttribute> attrs = new LinkedList<MOIAttribute>();
-		List<Element> attrEls = el.element("attrs").elements("attr");
+		List<Element> attrEls = el.element(ATTRS).elements(ATTR);
 		for(Element attrEl : attrEls)
 		{
 			MOIAttribute attr = (MOIAttribute)xml2Moi(attrEl, new MOIAttribute());
@@ -356,7 +356,7 @@ public class Version_1_Convertor extends BaseConvertor {
 		mw.addAttrs(attrs);
 		
 		List<MOIIndex> indexs = new LinkedList<MOIIndex>();
-		List<Element> indexEls = el.element("indexs").elements("index");
+		List<Element> indexEls = el.element(INDEXS).elements(INDEX);
 		for(Element indexEl : indexEls)
 		{
 			MOIIndex index = (MOIIndex)xml2Moi(indexEl, new MOIIndex());
@@ -370,10 +370,10 @@ public class Version_1_Convertor extends BaseConvertor {
 	private List<IWrapper> parseEnumWrappers(Element el) throws Exception
 	{
 		List<IWrapper> result = new LinkedList<IWrapper>();
-		List<Element> ewEls = el.elements("enumWrapper");
+		List<Element> ewEls = el.elements(ENUM_WRAPPER);
 		for(Element ewEl : ewEls)
 		{
-			MOIEnum mEnum = (MOIEnum)xml2Moi(ewEl.element("content"), new MOIEnum());
+			MOIEnum mEnum = (MOIEnum)xml2Moi(ewEl.element(CONTENT), new MOIEnum());
 			EnumWrapper ew = new EnumWrapper();
 			ew.setContent(mEnum);
 			result.add(ew);
@@ -387,7 +387,7 @@ public class Version_1_Convertor extends BaseConvertor {
 	 */
 	private RelationTypeWrapper parseRTWrapper(Element el) throws Exception
 	{
-		Element rtTreeEl = el.element("rtTree");
+		Element rtTreeEl = el.element(RT_TREE);
 		RelationTypeWrapper rtw = new RelationTypeWrapper();
 		rtw.setRelationTypeTree(parseRT(rtTreeEl));
 		return rtw;
@@ -397,8 +397,8 @@ public class Version_1_Convertor extends BaseConvertor {
 	private MOITreeNode parseRT(Element el) throws Exception
 	{
 		MOITreeNode node = new MOITreeNode();
-		node.setContent((MOIRelationType)xml2Moi(el.element("content"), new MOIRelationType()));
-		List<Element> childEls = el.element("children").elements("rtTree");
+		node.setContent((MOIRelationType)xml2Moi(el.element(CONTENT), new MOIRelationType()));
+		List<Element> childEls = el.element(CHILDREN).elements(RT_TREE);
 		for(Element childEl : childEls)
 		{
 			node.addChild(parseRT(childEl));
@@ -420,7 +420,7 @@ public class Version_1_Convertor extends BaseConvertor {
 			// Items are collected into a HashSet, so their written order is lost and items that
 			// compare equal collapse to one.
 			Set<MOIEnumItem> items = new HashSet<MOIEnumItem>();
-			List<Element> itemEls = el.element("children").elements("item");
+			List<Element> itemEls = el.element(CHILDREN).elements(ENUM_ITEM);
 			for(Element itemEl : itemEls)
 			{
 				items.add((MOIEnumItem)xml2Moi(itemEl, new MOIEnumItem()));
@@ -430,7 +430,7 @@ public class Version_1_Convertor extends BaseConvertor {
 		else if(mr instanceof MOIIndex)
 		{
 			MOIIndex index = (MOIIndex)mr;
-			List<Element> attrEls = el.element("children").elements("idxAttr");
+			List<Element> attrEls = el.element(CHILDREN).elements(INDEX_ATTR);
 			// Index attributes keep their written order in a list.
 			List<MOIIndexAttr> attrs = new LinkedList<MOIIndexAttr>();
 			for(Element attrEl : attrEls)
@@ -449,11 +449,11 @@ public class Version_1_Convertor extends BaseConvertor {
 	private Map<String, Object> xml2Map(Element el) throws Exception
 	{
 		Map<String, Object> map =  new TreeMap<String, Object>();
-		List<Element> keyEls = el.elements("kv");
+		List<Element> keyEls = el.elements(KEY_VALUE);
 		for(Element keyEl : keyEls)
 		{
-			String key = keyEl.attributeValue("key");
-			String dataType = keyEl.attributeValue("dt");
+			String key = keyEl.attributeValue(KEY);
+			String dataType = keyEl.attributeValue(DATA_TYPE);
 			map.put(key, DataFormater.parseString(keyEl.getText(), dataType));
 		}
 		return map;
@@ -463,10 +463,7 @@ public class Version_1_Convertor extends BaseConvertor {
 		return "2010-02-24 16:28:00";
 	}
 	
-	/**
-	 * Must match WrapperVersion.VERSION_1.
-	 */
 	public int getVersion() {
-		return 1;
+		return WrapperVersion.VERSION_1;
 	}
 }
