@@ -403,15 +403,14 @@ public class DataFormater implements Serializable
 		// A MOIByteArray or byte[] yields the text of the object it holds; everything else uses
 		// its own toString.
 		Object o = parseObject(v, null);
-		if(o != null) return (String)o.toString();
+		if(o != null) return o.toString();
 
 		return v.toString();
 	}
 
 	private static String getValueString(Object v)
 	{
-		String s = v.toString();
-		return s;
+		return v.toString();
 	}
 
 	/**

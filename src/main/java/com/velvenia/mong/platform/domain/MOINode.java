@@ -183,9 +183,7 @@ public class MOINode extends MOIStruct {
 	 * @return
 	 */
 	public Long getTimestamp(){
-		Object o = map.get("MOI_TIMESTAMP");
-    	Long l = DataFormater.toLong(o);
-    	return l;
+		return DataFormater.toLong(map.get("MOI_TIMESTAMP"));
 	}
 
 	/**
@@ -203,9 +201,7 @@ public class MOINode extends MOIStruct {
 	 * @return
 	 */
 	public Long getCreatedDate(){
-		Object o = map.get("MOI_CREATEDDATE");
-    	Long l = DataFormater.toLong(o);
-    	return l;
+		return DataFormater.toLong(map.get("MOI_CREATEDDATE"));
 	}
 
 	/**
@@ -223,9 +219,7 @@ public class MOINode extends MOIStruct {
 	 * @return
 	 */
 	public Long getLastUpdatedDate(){
-		Object o = map.get("MOI_LASTUPDATEDDATE");
-    	Long l = DataFormater.toLong(o);
-    	return l;
+		return DataFormater.toLong(map.get("MOI_LASTUPDATEDDATE"));
 	}
 
 	/**

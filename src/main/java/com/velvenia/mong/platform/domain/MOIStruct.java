@@ -86,8 +86,7 @@ public abstract class MOIStruct implements Serializable {
 			out.writeObject(this);
 			java.io.ObjectInputStream in = new java.io.ObjectInputStream(
 					new java.io.ByteArrayInputStream(bao.toByteArray()));
-			Object o = in.readObject();
-			return o;
+			return in.readObject();
 
 		} catch (Exception e) {
 			return null;

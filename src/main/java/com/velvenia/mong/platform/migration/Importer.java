@@ -527,8 +527,7 @@ public class Importer extends BaseMigration
 		String nsURI = evt.getNamespaceURI(prefix);
 		QName qName = new QName(nsURI, name, prefix);
 		Attribute attr = evt.getAttributeByName(qName);
-		String value = attr == null ? null : attr.getValue();
-		return value;
+		return attr == null ? null : attr.getValue();
 	}
 
 	protected void setDAttribute(StartElement evt) throws Exception

@@ -193,7 +193,7 @@ public class Version_1_Convertor extends BaseConvertor {
 		moi2Xml(contentEl, node.getContent());
 		
 		Element csEl = treeEl.addElement(CHILDREN);
-		for(MOITreeNode child : (List<MOITreeNode>)node.getChildren())
+		for(MOITreeNode child : node.getChildren())
 		{
 			addRT(csEl, child);
 		}
